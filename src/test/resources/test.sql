@@ -1,0 +1,7 @@
+-- 测试员工：2 可登录、部门2、职称2；3 userType 1；4 未启用；5 已离职；6 角色组2没有1002的权限。密码均为admin
+MERGE INTO OA_TBL_EMPLOYEE KEY(empId) VALUES
+	(2, 'A000', '张三', 'zhangsan', 'MD521232F297A57A5A743894A0E4A801FC3', NULL, 4, 0, 0, 1, 2, 2),
+	(3, 'E003', '李四', 'lisi', 'MD521232F297A57A5A743894A0E4A801FC3', NULL, 1, 0, 0, 1, 1, 1),
+	(4, 'E004', '王五', 'wangwu', 'MD521232F297A57A5A743894A0E4A801FC3', NULL, 0, 1, 0, 1, 1, 1),
+	(5, 'E005', '赵六', 'zhaoliu', 'MD521232F297A57A5A743894A0E4A801FC3', NULL, 0, 0, 1, 1, 1, 1),
+	(6, 'E006', '孙七', 'norole', 'MD521232F297A57A5A743894A0E4A801FC3', NULL, 0, 0, 0, 2, 1, 1);
