@@ -45,7 +45,7 @@ public class LoginBusiness extends AbstractBusiness {
 	    //对密码字段进行加密
 		String encodepassword = "";
   		MD5 md5 = new MD5();
-        if(type == 0){
+        if(type == 0 || type == 1){
   		    encodepassword = "MD5" + md5.getMD5ofStr(password);
         }else if(type == 2){
 		    loginId = request.getParameter("LoginId");
@@ -82,7 +82,7 @@ public class LoginBusiness extends AbstractBusiness {
   		if(sys.getLockStatus() == 1){
   			forward = "fail";
   			request.setAttribute("validuser", "培训系统已被系统管理员设置为暂停使用，请稍后再试，或与系统管理员联系！");
-  			request.setAttribute("LoginId",loginId);
+  			request.setAttribute("loginId",loginId);
   			return forward;
   		}
 
@@ -178,7 +178,7 @@ public class LoginBusiness extends AbstractBusiness {
 				} 
 		  	}else{
 	  			forward = "fail";
-	  			if(type==0){
+	  			if(type==0 || type==1){
 	  				String result = "用户名或密码错误，请重试！";
 				    if(sys.getAuthorizeType()==1){
 				       result = "用户名、密码或认证码错误，请重试！"; 
