@@ -62,7 +62,7 @@ public class LoginBusiness extends AbstractBusiness {
 	    if(sys.getSecurityStatus() == 1 && type ==1){
 	    	String validata = request.getParameter("validata");
 	    	String rand = (String)httpsession.getAttribute("rand");
-	    	if((rand == null)||(!validata.equals(rand))){
+	    	if((rand == null)||(!rand.equals(validata))){
 	    		forward = "fail";
 	   			request.setAttribute("validuser", "验证码错误，请重新输入！");
 	   			request.setAttribute("loginId",loginId);	       			
@@ -120,6 +120,8 @@ public class LoginBusiness extends AbstractBusiness {
 		  	    List actionlist = empdao.queryByHQL(grouphql);
 				if(actionlist.size() == 1){
 					RolegroupAction action = (RolegroupAction)actionlist.get(0);
+					//登录成功后更换Session ID，防止会话固定
+					request.changeSessionId();
 					httpsession.setAttribute("roleid", action.getRoleId());
 					httpsession.setAttribute("courseroleid", action.getRoleId());
 					request.setAttribute("validuser", "success");

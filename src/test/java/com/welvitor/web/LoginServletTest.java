@@ -79,9 +79,11 @@ public class LoginServletTest {
 		HibernateSessionFactory.closeSession();
 		MockHttpServletRequest request = request("type", "0", "loginId", "admin", "password", "admin");
 		request.addHeader("X-Forwarded-For", "10.0.0.7, 127.0.0.1");
+		String planted = session.getId();
 		MockHttpServletResponse response = run(new LoginServlet(), request);
 
 		assertEquals("/main.jsp", response.getForwardedUrl());
+		assertNotEquals(planted, session.getId());
 		assertEquals("管理员", session.getAttribute("empname"));
 		assertEquals("办公室", session.getAttribute("deptname"));
 		assertEquals("总公司", session.getAttribute("companyname"));
