@@ -21,13 +21,16 @@ public class SysLogDAO extends BaseHibernateDAO {
 	 */
 	public void save(SysLog transientInstance) {
 		log.debug("saving SysLog instance");
+		Transaction tx = null;
 		try {
 			Session session = getSession();
-			Transaction tx = session.beginTransaction();
+			tx = session.beginTransaction();
 			session.save(transientInstance);
 			tx.commit();
 			log.debug("save successful");
 		} catch (RuntimeException re) {
+			if (tx != null)
+				tx.rollback();
 			log.error("save failed", re);
 			throw re;
 		}
